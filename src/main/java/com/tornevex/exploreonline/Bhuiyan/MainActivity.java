@@ -20,6 +20,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.text.format.Formatter;
 import android.util.Log;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -90,6 +91,8 @@ public class MainActivity extends AppCompatActivity{
     public static int TYPE_NOT_CONNECTED = 0;
     private ProgressBar progressBar;
     public static ImageButton networkInfoToolbar;
+    // The MAC-vendor service; the scan appends the MAC to this address.
+    public static String macVendorUrl = "https://macvendors.co/api/";
     ListView mainMenu;
     public static Context context;
 
@@ -422,6 +425,12 @@ public class MainActivity extends AppCompatActivity{
         return status;
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
     public void downloadTeamViewer(MenuItem view){
         try{
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.teamviewer.teamviewer.market.mobile")));
@@ -624,7 +633,7 @@ public class MainActivity extends AppCompatActivity{
 
                 macAddresses.add(macAddress);
 
-                final String urlQueryString = "https://macvendors.co/api/"+macAddress;
+                final String urlQueryString = macVendorUrl+macAddress;
                 String json = jsonGetRequest(urlQueryString);
 
                 gson=new Gson();
@@ -669,7 +678,7 @@ public class MainActivity extends AppCompatActivity{
 
                     macAddresses.add(getDeviceMac(String.valueOf(ipAddress)));
 
-                    final String urlQueryString = "https://macvendors.co/api/"+getDeviceMac(String.valueOf(ipAddress));
+                    final String urlQueryString = macVendorUrl+getDeviceMac(String.valueOf(ipAddress));
                     String json = jsonGetRequest(urlQueryString);
 
                     gson=new Gson();
@@ -737,7 +746,7 @@ public class MainActivity extends AppCompatActivity{
                         else {
                             macAddresses.add(macAddress);
 
-                            final String urlQueryString2 = "https://macvendors.co/api/"+macAddress;
+                            final String urlQueryString2 = macVendorUrl+macAddress;
                             String json2 = jsonGetRequest(urlQueryString2);
 
                             gson=new Gson();
@@ -776,7 +785,7 @@ public class MainActivity extends AppCompatActivity{
                         else {
                             macAddresses.add(macAddress);
 
-                            final String urlQueryString2 = "https://macvendors.co/api/"+macAddress;
+                            final String urlQueryString2 = macVendorUrl+macAddress;
                             String json2 = jsonGetRequest(urlQueryString2);
 
                             gson=new Gson();
