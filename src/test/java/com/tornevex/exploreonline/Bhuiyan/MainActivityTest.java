@@ -38,7 +38,9 @@ public class MainActivityTest {
 
     @After
     public void resetImageLoader() {
-        ImageLoader.getInstance().destroy();
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
+        }
     }
 
     /** Job 1: the title, the five categories with the images of their pinned ids, the database, the receiver. */
