@@ -608,8 +608,8 @@ public class MainActivity extends AppCompatActivity{
     /**
      * Builds the device list in two stages: first the gateway and this device, then a sweep of the
      * local /24 range. Each found MAC is looked up on the vendor API and added to
-     * deviceModelTests. All view updates go through runOnUiThread, because doInBackground runs off
-     * the UI thread.
+     * deviceModelTests on the UI thread, where the list's adapter reads it. All view updates go
+     * through runOnUiThread, because doInBackground runs off the UI thread.
      */
     class NetworkSniffTask extends AsyncTask<Integer, Integer, String> {
         private WeakReference<Context> mContextRef;
@@ -645,9 +645,10 @@ public class MainActivity extends AppCompatActivity{
                 deviceModelTest.setIpAddress(intToIp(d.gateway)+" (Gateway)");
                 deviceModelTest.setMacAddress(macAddress);
 
-                deviceModelTests.add(deviceModelTest);
+                final DeviceModelTest found = deviceModelTest;
                 MainActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
+                        deviceModelTests.add(found);
                         networkInfoTv.setText("স্ক্যান হচ্ছে..মোট ডিভাইস : " + deviceModelTests.size() + " টি");
                         listView.setVisibility(View.VISIBLE);
                         deviceDetailsListViewAdapter.setItemList(deviceModelTests);
@@ -688,10 +689,11 @@ public class MainActivity extends AppCompatActivity{
                     deviceModelTest.setIpAddress(ipAddress+" (My Device)");
                     deviceModelTest.setMacAddress(getDeviceMac(String.valueOf(ipAddress)));
 
-                    deviceModelTests.add(deviceModelTest);
+                    final DeviceModelTest ownDevice = deviceModelTest;
 
                     MainActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
+                            deviceModelTests.add(ownDevice);
                             networkInfoTv.setText("স্ক্যান হচ্ছে..মোট ডিভাইস : " + deviceModelTests.size() + " টি");
                             listView.setVisibility(View.VISIBLE);
                             deviceDetailsListViewAdapter.setItemList(deviceModelTests);
@@ -756,10 +758,11 @@ public class MainActivity extends AppCompatActivity{
                             deviceModelTest.setIpAddress(host);
                             deviceModelTest.setMacAddress(macAddress);
 
-                            deviceModelTests.add(deviceModelTest);
+                            final DeviceModelTest found = deviceModelTest;
 
                             MainActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
+                                    deviceModelTests.add(found);
                                     networkInfoTv.setText("স্ক্যান হচ্ছে.. কানেক্টেড " + deviceModelTests.size() + " টি..");
                                     listView.setVisibility(View.VISIBLE);
                                     deviceDetailsListViewAdapter.setItemList(deviceModelTests);
@@ -795,10 +798,11 @@ public class MainActivity extends AppCompatActivity{
                             deviceModelTest.setIpAddress(host);
                             deviceModelTest.setMacAddress(macAddress);
 
-                            deviceModelTests.add(deviceModelTest);
+                            final DeviceModelTest found = deviceModelTest;
 
                             MainActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
+                                    deviceModelTests.add(found);
                                     networkInfoTv.setText("স্ক্যান হচ্ছে..মোট ডিভাইস : " + deviceModelTests.size() + " টি");
                                     listView.setVisibility(View.VISIBLE);
                                     deviceDetailsListViewAdapter.setItemList(deviceModelTests);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
@@ -143,6 +144,7 @@ public class NetworkTest {
         connect(ConnectivityManager.TYPE_MOBILE);
         await(() -> line.getText().toString().equals("পাবলিক আইপি (মোবাইল ডাটা) : 127.0.0.9"));
         assertEquals(View.GONE, button.getVisibility());
+        assertEquals(0xFF424242, ((ColorDrawable) activity.findViewById(R.id.layoutIspIp).getBackground()).getColor());
 
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -184,7 +186,7 @@ public class NetworkTest {
     /** Job 6 before any lookup: the wait toast, and the DHCP fields still filled. */
     @Test
     public void moreInfoBeforeLookupShowsWaitToastAndDhcp() {
-        activity.moreInfoIsp(null);
+        activity.findViewById(R.id.ispMoreInfo).performClick();
 
         assertEquals("Please Wait.. Loading..", ShadowToast.getTextOfLatestToast());
         Dialog dialog = ShadowDialog.getLatestDialog();

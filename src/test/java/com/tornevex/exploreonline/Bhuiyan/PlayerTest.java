@@ -128,6 +128,9 @@ public class PlayerTest {
         activity.findViewById(R.id.backBtnArrow).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        TvPlayerActivity second = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+        second.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static final class PageRequest implements WebResourceRequest {
