@@ -236,6 +236,11 @@ public class NetworkTest {
     }
 
     private void connect(int type) {
+        connect(activity, type);
+    }
+
+    /** What Android does when a network of this type connects: the connectivity broadcast. */
+    static void connect(MainActivity activity, int type) {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -2,11 +2,10 @@ package com.tornevex.exploreonline.Bhuiyan;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import services.WebServicesStandIn;
 
@@ -54,13 +52,11 @@ public class StartApp {
                 MainActivityTest.awaitBitmap((ImageView) list.getChildAt(i).findViewById(R.id.itemImage));
             }
 
-            shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                    NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-            activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            NetworkTest.connect(activity, ConnectivityManager.TYPE_WIFI);
             View moreInfo = activity.findViewById(R.id.ispMoreInfo);
             NetworkTest.await(() -> moreInfo.getVisibility() == View.VISIBLE);
             Thread.sleep(2100); // the images' fade-in
-            NetworkTest.await(() -> true);
+            shadowOf(Looper.getMainLooper()).idle();
 
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
