@@ -61,6 +61,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.NoSuchElementException;
 import java.util.Scanner;
 
 import retrofit2.Call;
@@ -207,7 +208,7 @@ public class MainActivity extends AppCompatActivity{
     DBHelper dbHelper;
     MenuListViewAdapter menuListViewAdapter;
 
-    boolean flag = true;
+    volatile boolean flag = true;
 
     public String intToIp(int ip) {
         return ((ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + ((ip >> 24) & 0xFF));
@@ -304,9 +305,10 @@ public class MainActivity extends AppCompatActivity{
                     try {
                         textIpInfo.setVisibility(View.VISIBLE);
                         // For a non-2xx reply Retrofit gives a null body, so the text line throws
-                        // and the catch leaves the "more info" button in its previous state.
-                        ispModel=response.body();
+                        // and the catch leaves the "more info" button in its previous state, and
+                        // ispModel with the last good reply.
                         textIpInfo.setText("পাবলিক আইপি " + "(ওয়াই-ফাই)" + " : " + response.body().getQuery().toString());
+                        ispModel=response.body();
                         moreIspInfoBtn.setVisibility(View.VISIBLE);
 
                         moreIspInfoBtn.setOnClickListener(new View.OnClickListener() {
@@ -531,14 +533,14 @@ public class MainActivity extends AppCompatActivity{
     /**
      * Returns null on IOException. That includes HTTP statuses of 400 and above, which make
      * getInputStream throw. An empty body makes Scanner.next throw NoSuchElementException, which
-     * is not caught here.
+     * also returns null.
      */
     public static String jsonGetRequest(String urlQueryString) {
         String json = null;
         try {
             URL url = new URL(urlQueryString);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-            connection.setDoOutput(true);
+            connection.setDoOutput(false);
             // Redirects are not followed, so a 3xx reply is read as the body of that response.
             connection.setInstanceFollowRedirects(false);
             connection.setRequestMethod("GET");
@@ -547,8 +549,10 @@ public class MainActivity extends AppCompatActivity{
             connection.connect();
             InputStream inStream = connection.getInputStream();
             json = streamToString(inStream); // input stream to string
+            inStream.close();
+            connection.disconnect();
             Log.e("Device Detail : ", json.toString());
-        } catch (IOException ex) {
+        } catch (IOException | NoSuchElementException ex) {
             ex.printStackTrace();
         }
         return json;
@@ -607,12 +611,14 @@ public class MainActivity extends AppCompatActivity{
 
     /**
      * Builds the device list in two stages: first the gateway and this device, then a sweep of the
-     * local /24 range. Each found MAC is looked up on the vendor API and added to
-     * deviceModelTests on the UI thread, where the list's adapter reads it. All view updates go
-     * through runOnUiThread, because doInBackground runs off the UI thread.
+     * local /24 range. Each found MAC is looked up on the vendor API and added on the UI thread,
+     * where the list's adapter reads it, to the list of the scan that made this task; a later
+     * scan gets a new list. All view updates go through runOnUiThread, because doInBackground
+     * runs off the UI thread.
      */
     class NetworkSniffTask extends AsyncTask<Integer, Integer, String> {
         private WeakReference<Context> mContextRef;
+        private final ArrayList<DeviceModelTest> devices = deviceModelTests;
 
         public NetworkSniffTask(Context context) {
             mContextRef = new WeakReference<Context>(context);
@@ -622,6 +628,8 @@ public class MainActivity extends AppCompatActivity{
         protected String doInBackground(Integer... args) {
             ConnectivityManager cm = null;
             NetworkInfo activeNetwork = null;
+            // Each scan counts its own MACs, for the check at host .135.
+            macAddresses = new ArrayList<String>();
 
             // Gateway entry. If any step here throws, only this entry is skipped and the scan goes
             // on to the next block.
@@ -638,9 +646,9 @@ public class MainActivity extends AppCompatActivity{
 
                 gson=new Gson();
                 deviceModelTest=new DeviceModelTest();
-                // If the vendor request failed, json is null and Gson returns null, so the next
-                // line throws into the catch below and the gateway row is not added.
-                deviceModelTest = gson.fromJson(json, DeviceModelTest.class);
+                // If the vendor request failed, json is null and the row keeps the empty model,
+                // with no vendor.
+                if (json != null) deviceModelTest = gson.fromJson(json, DeviceModelTest.class);
 
                 deviceModelTest.setIpAddress(intToIp(d.gateway)+" (Gateway)");
                 deviceModelTest.setMacAddress(macAddress);
@@ -648,7 +656,7 @@ public class MainActivity extends AppCompatActivity{
                 final DeviceModelTest found = deviceModelTest;
                 MainActivity.this.runOnUiThread(new Runnable() {
                     public void run() {
-                        deviceModelTests.add(found);
+                        devices.add(found);
                         networkInfoTv.setText("স্ক্যান হচ্ছে..মোট ডিভাইস : " + deviceModelTests.size() + " টি");
                         listView.setVisibility(View.VISIBLE);
                         deviceDetailsListViewAdapter.setItemList(deviceModelTests);
@@ -684,7 +692,7 @@ public class MainActivity extends AppCompatActivity{
 
                     gson=new Gson();
                     deviceModelTest=new DeviceModelTest();
-                    deviceModelTest = gson.fromJson(json, DeviceModelTest.class);
+                    if (json != null) deviceModelTest = gson.fromJson(json, DeviceModelTest.class);
 
                     deviceModelTest.setIpAddress(ipAddress+" (My Device)");
                     deviceModelTest.setMacAddress(getDeviceMac(String.valueOf(ipAddress)));
@@ -693,7 +701,7 @@ public class MainActivity extends AppCompatActivity{
 
                     MainActivity.this.runOnUiThread(new Runnable() {
                         public void run() {
-                            deviceModelTests.add(ownDevice);
+                            devices.add(ownDevice);
                             networkInfoTv.setText("স্ক্যান হচ্ছে..মোট ডিভাইস : " + deviceModelTests.size() + " টি");
                             listView.setVisibility(View.VISIBLE);
                             deviceDetailsListViewAdapter.setItemList(deviceModelTests);
@@ -722,10 +730,10 @@ public class MainActivity extends AppCompatActivity{
                             MainActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
                                     networkInfoTv.setText("রাউটারটি কুইক স্ক্যান অনুপযুক্ত");
-                                    deviceModelTest=new DeviceModelTest();
-                                    deviceModelTest.setIpAddress("রাউটারটি কুইক স্ক্যান অনুপযুক্ত");
-                                    deviceModelTest.setMacAddress("হার্ড প্রোটোকল প্রোভাইডেড");
-                                    deviceModelTests.add(deviceModelTest);
+                                    DeviceModelTest placeholder=new DeviceModelTest();
+                                    placeholder.setIpAddress("রাউটারটি কুইক স্ক্যান অনুপযুক্ত");
+                                    placeholder.setMacAddress("হার্ড প্রোটোকল প্রোভাইডেড");
+                                    devices.add(placeholder);
                                     deviceDetailsListViewAdapter.setItemList(deviceModelTests);
                                     deviceDetailsListViewAdapter.notifyDataSetChanged();
                                 }
@@ -753,7 +761,7 @@ public class MainActivity extends AppCompatActivity{
 
                             gson=new Gson();
                             deviceModelTest=new DeviceModelTest();
-                            deviceModelTest = gson.fromJson(json2, DeviceModelTest.class);
+                            if (json2 != null) deviceModelTest = gson.fromJson(json2, DeviceModelTest.class);
 
                             deviceModelTest.setIpAddress(host);
                             deviceModelTest.setMacAddress(macAddress);
@@ -762,7 +770,7 @@ public class MainActivity extends AppCompatActivity{
 
                             MainActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
-                                    deviceModelTests.add(found);
+                                    devices.add(found);
                                     networkInfoTv.setText("স্ক্যান হচ্ছে.. কানেক্টেড " + deviceModelTests.size() + " টি..");
                                     listView.setVisibility(View.VISIBLE);
                                     deviceDetailsListViewAdapter.setItemList(deviceModelTests);
@@ -793,7 +801,7 @@ public class MainActivity extends AppCompatActivity{
 
                             gson=new Gson();
                             deviceModelTest=new DeviceModelTest();
-                            deviceModelTest = gson.fromJson(json2, DeviceModelTest.class);
+                            if (json2 != null) deviceModelTest = gson.fromJson(json2, DeviceModelTest.class);
 
                             deviceModelTest.setIpAddress(host);
                             deviceModelTest.setMacAddress(macAddress);
@@ -802,7 +810,7 @@ public class MainActivity extends AppCompatActivity{
 
                             MainActivity.this.runOnUiThread(new Runnable() {
                                 public void run() {
-                                    deviceModelTests.add(found);
+                                    devices.add(found);
                                     networkInfoTv.setText("স্ক্যান হচ্ছে..মোট ডিভাইস : " + deviceModelTests.size() + " টি");
                                     listView.setVisibility(View.VISIBLE);
                                     deviceDetailsListViewAdapter.setItemList(deviceModelTests);

@@ -70,8 +70,8 @@ public class TvPlayerActivity extends AppCompatActivity {
     GridView gridView;
     String activityName = new String();
     /**
-     * These statics let other classes reach the current WebView and activity, and each onCreate
-     * overwrites them.
+     * These statics let other classes reach the current WebView and activity; each onCreate
+     * overwrites them and onDestroy clears its own.
      */
     public static WebView pdfShowingWebView;
     public static TvPlayerActivity tvPlayerActivity;
@@ -148,8 +148,10 @@ public class TvPlayerActivity extends AppCompatActivity {
         toolbarLayout.setVisibility(View.VISIBLE);
         try {
             // SCREEN_BRIGHT_WAKE_LOCK keeps the screen on at full brightness while watching. A
-            // failure here is only logged.
+            // failure here is only logged. Each new lock replaces the held one, which is released
+            // first, and onDestroy releases the last.
             final PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+            if (mWakeLock != null && mWakeLock.isHeld()) mWakeLock.release();
             mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
             mWakeLock.acquire();
             Log.e("Working : ", "Yes");
@@ -173,6 +175,16 @@ public class TvPlayerActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tvPlayerActivity == this) {
+            if (mWakeLock != null && mWakeLock.isHeld()) mWakeLock.release();
+            tvPlayerActivity = null;
+            pdfShowingWebView = null;
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         Intent tvActivity2 = new Intent(TvPlayerActivity.this, MainActivity.class);
@@ -191,7 +203,8 @@ public class TvPlayerActivity extends AppCompatActivity {
         @Override
         public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
             super.onReceivedError(webView, webResourceRequest, webResourceError);
-            if (webView != null) {
+            // Only a failed page shows the error page, not a failed image or script of the page.
+            if (webView != null && webResourceRequest.isForMainFrame()) {
                 webView.loadUrl("about:blank");
                 webView.loadDataWithBaseURL(null, "<html><body style=\"background-color:gray;\"><div align=\"center\" style=\"margin-top:100px;font-size:20px;\"><h3 style=\"color:white;\">Loading Error !</h3></div></body></html>", "text/html", "UTF-8", null);
                 webView.invalidate();
@@ -219,6 +232,7 @@ public class TvPlayerActivity extends AppCompatActivity {
 
             try {
                 final PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+                if (mWakeLock != null && mWakeLock.isHeld()) mWakeLock.release();
                 mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
                 mWakeLock.acquire();
             } catch (Exception e) {
@@ -273,6 +287,7 @@ public class TvPlayerActivity extends AppCompatActivity {
             customViewContainer.setVisibility(View.GONE);
             try {
                 final PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+                if (mWakeLock != null && mWakeLock.isHeld()) mWakeLock.release();
                 mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
                 mWakeLock.acquire();
                 Log.e("Working : ", "Yes");

@@ -173,14 +173,20 @@ public class TvPlayerTwoActivity extends AppCompatActivity {
         super.onSaveInstanceState(savedInstanceState);
     }
 
+    /**
+     * The screen lock is held while this screen is in front: onPause releases it and onResume
+     * takes it again.
+     */
     @Override
     protected void onResume() {
         super.onResume();
+        if (mWakeLock != null && !mWakeLock.isHeld()) mWakeLock.acquire();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        if (mWakeLock != null && mWakeLock.isHeld()) mWakeLock.release();
     }
 
     /**

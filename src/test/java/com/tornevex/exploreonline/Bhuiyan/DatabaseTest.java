@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.tornevex.exploreonline.Bhuiyan.Database.DBAdapter;
+import com.tornevex.exploreonline.Bhuiyan.Database.DBHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 10: smart_tech.db and its 12 tables. */
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
+    private static final String TABLES =
+            "SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'table_%' ORDER BY name";
 
     @Test
     public void createsTwelveTablesWithTheirColumns() throws Exception {
@@ -26,11 +29,11 @@ public class DatabaseTest {
         SQLiteDatabase db = adapter.readableDatabase();
 
         assertEquals("smart_tech.db", new java.io.File(db.getPath()).getName());
-        assertEquals(List.of("table_bill_information", "table_bill_title", "table_branch", "table_category_info",
-                        "table_coverage_area", "table_coverage_thana", "table_main_category",
-                        "table_package", "table_package_type", "table_router_setup_info", "table_router_setup_title",
-                        "table_sub_category"),
-                strings(db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'table_%' ORDER BY name", null)));
+        List<String> tables = List.of("table_bill_information", "table_bill_title", "table_branch", "table_category_info",
+                "table_coverage_area", "table_coverage_thana", "table_main_category",
+                "table_package", "table_package_type", "table_router_setup_info", "table_router_setup_title",
+                "table_sub_category");
+        assertEquals(tables, strings(db.rawQuery(TABLES, null)));
         assertEquals(List.of("bill_info_id", "bill_info_content", "bill_info_image", "bill_info_title"),
                 columns(db, "table_bill_information"));
         assertEquals(List.of("bill_title_id", "bill_title_details"), columns(db, "table_bill_title"));
@@ -40,6 +43,13 @@ public class DatabaseTest {
         adapter.close();
         adapter.open();
         assertTrue(adapter.writableDatabase().isOpen());
+
+        // An upgrade from a database that lacks a table ends with all twelve.
+        DBHelper helper = new DBHelper(RuntimeEnvironment.getApplication());
+        SQLiteDatabase old = helper.getWritableDatabase();
+        old.execSQL("DROP TABLE table_sub_category");
+        helper.onUpgrade(old, 1, 2);
+        assertEquals(tables, strings(old.rawQuery(TABLES, null)));
     }
 
     private static List<String> columns(SQLiteDatabase db, String table) {

@@ -1,12 +1,14 @@
 package com.tornevex.exploreonline.Bhuiyan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -49,7 +51,7 @@ public class ModelsAndListsTest {
     }
 
     @Test
-    public void menuRowsAndGridCellsShowTheirTextAndImageTapShowsProgress() {
+    public void menuRowsAndGridCellsShowTheirTextAndTaps() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MainActivity.initializeImager(activity);
         ImageLoader.getInstance().denyNetworkDownloads(true);
@@ -57,7 +59,14 @@ public class ModelsAndListsTest {
 
         MenuListViewAdapter menu = new MenuListViewAdapter(activity, MainMenuModel.getMainMenuModelList());
         assertEquals(5, menu.getCount());
-        assertEquals("Sports", ((TextView) menu.getView(3, null, parent).findViewById(R.id.menuItemTxt)).getText().toString());
+        ListView list = new ListView(activity);
+        list.setAdapter(menu);
+        int[] tapped = {-1};
+        list.setOnItemClickListener((adapterView, row, position, id) -> tapped[0] = position);
+        android.view.View row = menu.getView(3, null, list);
+        assertEquals("Sports", ((TextView) row.findViewById(R.id.menuItemTxt)).getText().toString());
+        row.performClick();
+        assertEquals(3, tapped[0]);
 
         GridViewAdapter grid = new GridViewAdapter(activity, MainMenuModel.getSportsTv());
         assertEquals(23, grid.getCount());
@@ -67,5 +76,7 @@ public class ModelsAndListsTest {
         cell.findViewById(R.id.imgItem).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ProgressDialog && dialog.isShowing());
+        dialog.onBackPressed();
+        assertFalse(dialog.isShowing());
     }
 }

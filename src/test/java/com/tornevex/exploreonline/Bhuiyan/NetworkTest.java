@@ -13,6 +13,7 @@ import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -66,6 +67,8 @@ public class NetworkTest {
     private final List<String> vendorPaths = new ArrayList<>();
     private final CountDownLatch gatewayLookup = new CountDownLatch(1);
     private MainActivity activity;
+    private volatile int ispCode = 200;
+    private volatile boolean emptyVendorReply;
 
     @Before
     public void start() throws Exception {
@@ -74,9 +77,12 @@ public class NetworkTest {
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 String path = request.getPath();
                 if (path.equals("/json")) {
-                    return new MockResponse().setBody(ISP_JSON);
+                    return new MockResponse().setResponseCode(ispCode).setBody(ISP_JSON);
                 }
                 vendorPaths.add(path);
+                if (emptyVendorReply && path.equals("/api/0a:1b:2c:00:00:02")) {
+                    return new MockResponse();
+                }
                 if (path.equals("/api/02:00:5e:00:00:01")) {
                     gatewayLookup.await(10, TimeUnit.SECONDS);
                     return new MockResponse().setBody("{\"result\":{\"company\":\"Router Co\",\"country\":\"BD\"}}");
@@ -163,12 +169,20 @@ public class NetworkTest {
         assertEquals(View.GONE, button.getVisibility());
     }
 
-    /** Job 6: after a Wi-Fi lookup the more-info button opens the ISP fields and the DHCP values. */
+    /**
+     * Job 6: after a Wi-Fi lookup the more-info button opens the ISP fields and the DHCP values,
+     * those of the last good lookup when a later one gets an error reply.
+     */
     @Test
     public void moreInfoButtonShowsIspAndDhcpDetails() {
         connect(ConnectivityManager.TYPE_WIFI);
         View button = activity.findViewById(R.id.ispMoreInfo);
         await(() -> button.getVisibility() == View.VISIBLE);
+        ispCode = 500;
+        TextView line = activity.findViewById(R.id.textIpInfo);
+        line.setVisibility(View.GONE);
+        connect(ConnectivityManager.TYPE_WIFI);
+        await(() -> line.getVisibility() == View.VISIBLE);
 
         button.performClick();
 
@@ -233,6 +247,53 @@ public class NetworkTest {
 
         assertEquals(2, MainActivity.deviceModelTests.size());
         assertTrue(vendorPaths.stream().noneMatch(path -> path.startsWith("/api/0a:1b:2c")));
+    }
+
+    /** Job 7: a scan reopened while the cancelled one still runs lists only its own devices. */
+    @Test
+    public void reopenedScanListsOnlyItsOwnDevices() {
+        View scan = activity.findViewById(R.id.networkInfoToolbar);
+        scan.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        scan.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        gatewayLookup.countDown();
+        await(() -> vendorPaths.size() >= 2);
+        dialog.cancel();
+
+        awaitScans();
+
+        assertEquals(2, ((ListView) dialog.findViewById(R.id.scannedDeviceList)).getAdapter().getCount());
+    }
+
+    /** Job 7: a host whose vendor lookup comes back empty is still listed, with no vendor on its row. */
+    @Test
+    public void scanListsHostWithEmptyVendorReply() {
+        emptyVendorReply = true;
+        gatewayLookup.countDown();
+        activity.findViewById(R.id.networkInfoToolbar).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        await(() -> vendorPaths.size() >= 3);
+        dialog.cancel();
+
+        awaitScans();
+
+        ListView list = dialog.findViewById(R.id.scannedDeviceList);
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        list.getAdapter().getView(2, row, list);
+        assertEquals("127.0.0.120", text(row, R.id.deviceIpTxt));
+        assertEquals("", text(row, R.id.deviceVendorTxt));
+        assertEquals("", text(row, R.id.deviceCountryTxt));
+    }
+
+    /** Waits until every scan task that has been started has ended and its results are on screen. */
+    private static void awaitScans() {
+        CountDownLatch ended = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(ended::countDown);
+        await(() -> ended.getCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void connect(int type) {

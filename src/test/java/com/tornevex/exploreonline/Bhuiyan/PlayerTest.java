@@ -1,12 +1,14 @@
 package com.tornevex.exploreonline.Bhuiyan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.PowerManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +21,17 @@ import android.widget.TextView;
 
 import com.tornevex.exploreonline.Bhuiyan.ObjectModels.MainMenuModel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -43,10 +49,18 @@ public class PlayerTest {
         return shadowOf((android.widget.VideoView) ((ViewGroup) activity.findViewById(R.id.video_view)).getChildAt(0));
     }
 
-    /** Job 2: type "5" lists the Kolkata channels and plays the first one. */
+    /** Job 2: type "5" lists the Kolkata channels and plays the first one, keeping the screen on while shown. */
     @Test
     public void typeListsItsChannelsAndPlaysTheFirst() {
-        TvPlayerTwoActivity activity = videoPlayer("5");
+        ActivityController<TvPlayerTwoActivity> controller =
+                Robolectric.buildActivity(TvPlayerTwoActivity.class, new Intent().putExtra("type", "5")).setup();
+        TvPlayerTwoActivity activity = controller.get();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        controller.pause();
+        assertFalse(lock.isHeld());
+        controller.resume();
+        assertTrue(lock.isHeld());
 
         GridView grid = activity.findViewById(R.id.btnListView);
         assertEquals(8, grid.getAdapter().getCount());
@@ -88,11 +102,17 @@ public class PlayerTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 9: the web player's channel grid, first page, load error, fullscreen and back arrow. */
+    /**
+     * Job 9: the web player's channel grid, first page, load error, fullscreen and back arrow; one
+     * screen lock at a time, and none once the screen is gone.
+     */
     @Test
     public void webPlayerLoadsPageHandlesErrorFullscreenAndBack() {
         Intent intent = new Intent().putExtra("type", "2");
-        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+        ActivityController<TvPlayerActivity> controller = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup();
+        TvPlayerActivity activity = controller.get();
+        List<PowerManager.WakeLock> locks = new ArrayList<>();
+        locks.add(ShadowPowerManager.getLatestWakeLock());
         GridView grid = activity.findViewById(R.id.btnListView);
         assertEquals(MainMenuModel.getHindiTv().size(), grid.getAdapter().getCount());
         WebView web = activity.findViewById(R.id.pdfShowingWebView);
@@ -101,7 +121,7 @@ public class PlayerTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertTrue(web.getSettings().getDomStorageEnabled());
 
-        shadow.getWebViewClient().onReceivedError(web, new PageRequest(), new WebResourceError() {
+        WebResourceError error = new WebResourceError() {
             @Override
             public int getErrorCode() {
                 return -2;
@@ -111,16 +131,27 @@ public class PlayerTest {
             public CharSequence getDescription() {
                 return "host lookup";
             }
-        });
+        };
+        shadow.getWebViewClient().onReceivedError(web, new PageRequest(false), error);
+        assertEquals(activity.values[0], shadow.getLastLoadedUrl());
+        shadow.getWebViewClient().onReceivedError(web, new PageRequest(true), error);
         assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("Loading Error !"));
+
+        grid.getAdapter().getView(0, null, grid).performClick();
+        locks.add(ShadowPowerManager.getLatestWakeLock());
+        grid.getAdapter().getView(1, null, grid).performClick();
+        locks.add(ShadowPowerManager.getLatestWakeLock());
 
         View toolbar = activity.findViewById(R.id.toolbarLayout);
         WebChromeClient chrome = shadow.getWebChromeClient();
         boolean[] hidden = {false};
         chrome.onShowCustomView(new View(activity), () -> hidden[0] = true);
+        locks.add(ShadowPowerManager.getLatestWakeLock());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertEquals(View.GONE, toolbar.getVisibility());
         chrome.onHideCustomView();
+        locks.add(ShadowPowerManager.getLatestWakeLock());
+        assertEquals(1, locks.stream().filter(PowerManager.WakeLock::isHeld).count());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
         assertEquals(View.VISIBLE, toolbar.getVisibility());
         assertTrue(hidden[0]);
@@ -128,12 +159,20 @@ public class PlayerTest {
         activity.findViewById(R.id.backBtnArrow).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertTrue(locks.stream().noneMatch(PowerManager.WakeLock::isHeld));
         TvPlayerActivity second = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
         second.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static final class PageRequest implements WebResourceRequest {
+        private final boolean mainFrame;
+
+        PageRequest(boolean mainFrame) {
+            this.mainFrame = mainFrame;
+        }
+
         @Override
         public Uri getUrl() {
             return Uri.parse("http://localhost/");
@@ -141,7 +180,7 @@ public class PlayerTest {
 
         @Override
         public boolean isForMainFrame() {
-            return true;
+            return mainFrame;
         }
 
         @Override

@@ -289,31 +289,33 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * i and i1 are the old and new schema versions; neither is read. All statements share one try
-     * block, so the first exception skips every later statement and the onCreate call. That
-     * exception is then reported only as a Toast.
+     * i and i1 are the old and new schema versions; neither is read. The tables are dropped and
+     * onCreate makes them again. All statements share one try block, so the first exception skips
+     * every later statement and the onCreate call. That exception is shown as a Toast and thrown
+     * on, so the new version is not recorded and the next open tries the upgrade again.
      */
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
         try {
-            sqLiteDatabase.execSQL(MAIN_MENU_TABLE);
-            sqLiteDatabase.execSQL(SUB_MENU_TABLE);
-            sqLiteDatabase.execSQL(MENU_INFO_TABLE);
-            sqLiteDatabase.execSQL(COVERAGE_AREA_TABLE);
-            sqLiteDatabase.execSQL(COVERAGE_THANA_TABLE);
-            sqLiteDatabase.execSQL(PACKAGE_TABLE);
-            sqLiteDatabase.execSQL(PACKAGE_TYPE_TABLE);
-            sqLiteDatabase.execSQL(BRANCH_TABLE);
-            sqLiteDatabase.execSQL(BILL_TITLE_TABLE);
-            sqLiteDatabase.execSQL(BILL_INFORMATION_TABLE);
-            sqLiteDatabase.execSQL(ROUTER_SETUP_TITLE_TABLE);
-            sqLiteDatabase.execSQL(ROUTER_SETUP_INFO_TABLE);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_MAIN_MENU);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_SUB_MENU);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_MENU_INFO);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_COVERAGE_AREA);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_COVERAGE_THANA);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_PACKAGE);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_PACKAGE_TYPE);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_BRANCH);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_BILL_TITLE);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_BILL_INFORMATION);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_ROUTER_SETUP_TITLE);
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_ROUTER_SETUP_INFO);
 
             // SQLExceptions thrown inside onCreate are caught there, table by table, so they never
             // reach the catch below.
             onCreate(sqLiteDatabase);
         } catch (Exception e) {
             Toast.makeText(context, "not upgraded " + e.toString(), Toast.LENGTH_SHORT).show();
+            throw e;
         }
     }
 }

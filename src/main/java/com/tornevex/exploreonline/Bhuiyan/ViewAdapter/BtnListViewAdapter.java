@@ -97,7 +97,10 @@ public class BtnListViewAdapter extends BaseAdapter {
                     // Keep the screen on while the selected channel plays
                     PowerManager pm = (PowerManager) TvPlayerActivity.tvPlayerActivity.getSystemService(Context.POWER_SERVICE);
                     // Each tap stores a newly acquired lock in the shared static field of
-                    // TvPlayerActivity, replacing whatever lock it held.
+                    // TvPlayerActivity, releasing the lock it held first.
+                    if (TvPlayerActivity.mWakeLock != null && TvPlayerActivity.mWakeLock.isHeld()) {
+                        TvPlayerActivity.mWakeLock.release();
+                    }
                     TvPlayerActivity.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
                     TvPlayerActivity.mWakeLock.acquire();
                     Log.e("Working : ", "Yes");

@@ -70,8 +70,10 @@ public class DeviceDetailsListViewAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        // Any exception is only logged. If getResult() is null, IP and MAC are already set, but
-        // vendor and country keep the text the recycled row showed for an earlier position.
+        // Any exception is only logged. Vendor and country are cleared first, so a row whose
+        // getResult() is null shows none, not those of the device the recycled row showed.
+        holder.deviceVendorTxt.setText("");
+        holder.deviceCountryTxt.setText("");
         try {
             holder.deviceIpTxt.setText(deviceDetails.get(i).getIpAddress());
             holder.deviceMacTxt.setText(deviceDetails.get(i).getMacAddress());

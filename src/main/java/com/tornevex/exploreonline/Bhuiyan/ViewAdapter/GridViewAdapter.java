@@ -125,12 +125,12 @@ public class GridViewAdapter extends BaseAdapter {
             ImageLoader.getInstance().displayImage("https://images-na.ssl-images-amazon.com/images/I/41f9B0mX7fL.png" ,holder.imageView, options);
         }
 
-        // Reattached on every bind. Each tap opens a new indeterminate, non-cancelable dialog
-        // whose reference is not kept.
+        // Reattached on every bind. Each tap opens a new indeterminate dialog whose reference is
+        // not kept; the back key cancels it.
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ProgressDialog.show(context,"","Loading... Please wait...", true);
+                ProgressDialog.show(context,"","Loading... Please wait...", true, true);
             }
         });
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public class MenuListViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(final int i, View view, final ViewGroup viewGroup) {
         if(layoutInflater == null)
         {
             layoutInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
@@ -72,14 +73,20 @@ public class MenuListViewAdapter extends BaseAdapter {
         }
 
         holder.menuItem.setText(menuItems.get(i).getCategoryName());
+        // The row is clickable and so consumes taps; this hands each one on to the list's
+        // item-click listener with the row's current position.
+        holder.setItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(View view) {
+                ((AdapterView<?>) viewGroup).performItemClick(view, i, getItemId(i));
+            }
+        });
         return view;
     }
 
 
     /**
-     * Registers itself as the row's click handler but forwards only when a listener is set, which
-     * this adapter never does. A clickable row consumes taps, so a ListView item-click listener
-     * does not receive them.
+     * Registers itself as the row's click handler and forwards to the listener that getView sets.
      */
     public static class ViewHolder implements View.OnClickListener {
         TextView menuItem;
