@@ -2,6 +2,7 @@ package com.tornevex.exploreonline.Bhuiyan.ObjectModels;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.tornevex.exploreonline.Bhuiyan.R;
 
 import java.util.ArrayList;
 
@@ -92,10 +93,10 @@ public class MainMenuBackModel {
 
     public static ArrayList<MainMenuBackModel> getMainMenuModelList() {
         ArrayList<MainMenuBackModel> allData=new ArrayList<>();
-        allData.add(new MainMenuBackModel("Bangla","Bangla","drawable://2131165289",""));
-        allData.add(new MainMenuBackModel("Hindi","Hindi","drawable://2131165362",""));
-        allData.add(new MainMenuBackModel("English","English","drawable://2131165341",""));
-        allData.add(new MainMenuBackModel("Sports","Sports","drawable://2131165546",""));
+        allData.add(new MainMenuBackModel("Bangla","Bangla","drawable://" + R.drawable.bangla,""));
+        allData.add(new MainMenuBackModel("Hindi","Hindi","drawable://" + R.drawable.hindi,""));
+        allData.add(new MainMenuBackModel("English","English","drawable://" + R.drawable.english,""));
+        allData.add(new MainMenuBackModel("Sports","Sports","drawable://" + R.drawable.sports,""));
         return allData;
     }
 

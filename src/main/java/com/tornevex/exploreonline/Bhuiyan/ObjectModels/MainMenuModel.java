@@ -2,6 +2,7 @@ package com.tornevex.exploreonline.Bhuiyan.ObjectModels;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.tornevex.exploreonline.Bhuiyan.R;
 
 import java.util.ArrayList;
 
@@ -98,11 +99,11 @@ public class MainMenuModel {
         // later calls. Here id and categoryName carry the same label, and deletionStatus is always
         // empty. Entries keep the order they are added in.
         ArrayList<MainMenuModel> mainMenuModelArrayList = new ArrayList<MainMenuModel>();
-        mainMenuModelArrayList.add(new MainMenuModel("Bangla","Bangla","drawable://2131165289",""));
-        mainMenuModelArrayList.add(new MainMenuModel("Hindi","Hindi","drawable://2131165362",""));
-        mainMenuModelArrayList.add(new MainMenuModel("English","English","drawable://2131165341",""));
-        mainMenuModelArrayList.add(new MainMenuModel("Sports","Sports","drawable://2131165546",""));
-        mainMenuModelArrayList.add(new MainMenuModel("Kolkata","Kolkata","drawable://2131165477",""));
+        mainMenuModelArrayList.add(new MainMenuModel("Bangla","Bangla","drawable://" + R.drawable.bangla,""));
+        mainMenuModelArrayList.add(new MainMenuModel("Hindi","Hindi","drawable://" + R.drawable.hindi,""));
+        mainMenuModelArrayList.add(new MainMenuModel("English","English","drawable://" + R.drawable.english,""));
+        mainMenuModelArrayList.add(new MainMenuModel("Sports","Sports","drawable://" + R.drawable.sports,""));
+        mainMenuModelArrayList.add(new MainMenuModel("Kolkata","Kolkata","drawable://" + R.drawable.kolkata,""));
 
         return mainMenuModelArrayList;
     }
