@@ -91,10 +91,10 @@ public class GridViewAdapter extends BaseAdapter {
         if (v == null) {
             v = layoutInflater.inflate(R.layout.list_item, null);
             holder = new ViewHolder(v);
-            holder.txtItem = (TextView) v.findViewById(R.id.itemText);
-            holder.imageView = (ImageView) v.findViewById(R.id.itemImage);
-            holder.gridItem = (LinearLayout) v.findViewById(R.id.gridItem);
-            holder.cardItem = (CardView) v.findViewById(R.id.cardItem);
+            holder.txtItem = v.findViewById(R.id.itemText);
+            holder.imageView = v.findViewById(R.id.itemImage);
+            holder.gridItem = v.findViewById(R.id.gridItem);
+            holder.cardItem = v.findViewById(R.id.cardItem);
             v.setTag(holder);
         } else {
             holder = (ViewHolder) v.getTag();

@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_layout);
 
-        mainMenu = (ListView) findViewById(R.id.mainMenu);
+        mainMenu = findViewById(R.id.mainMenu);
         macAddresses=new ArrayList<String>();
 
         PRDownloader.initialize(getApplicationContext());
@@ -163,8 +163,8 @@ public class MainActivity extends AppCompatActivity{
     public void showNetworkInfo(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         View viewNetworkInfo = getLayoutInflater().inflate(R.layout.network_info, null);
-        networkInfoTv = (TextView) viewNetworkInfo.findViewById(R.id.category_info);
-        listView = (ListView) viewNetworkInfo.findViewById(R.id.scannedDeviceList);
+        networkInfoTv = viewNetworkInfo.findViewById(R.id.category_info);
+        listView = viewNetworkInfo.findViewById(R.id.scannedDeviceList);
 
         networkInfoTv.setVisibility(View.VISIBLE);
         builder.setView(viewNetworkInfo);
@@ -316,25 +316,25 @@ public class MainActivity extends AppCompatActivity{
                             public void onClick(View view) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                                 View detailView = getLayoutInflater().inflate(R.layout.network_details, null);
-                                final TextView ispInfoTitle = (TextView) detailView.findViewById(R.id.ispInfoTitle);
-                                final TextView ispCity = (TextView) detailView.findViewById(R.id.ispCity);
-                                final TextView ispCountry = (TextView) detailView.findViewById(R.id.ispCountry);
-                                final TextView ispCountryCode = (TextView) detailView.findViewById(R.id.ispCountryCode);
-                                final TextView ispName = (TextView) detailView.findViewById(R.id.ispName);
-                                final TextView ispIsp = (TextView) detailView.findViewById(R.id.ispIsp);
-                                final TextView ispRegion = (TextView) detailView.findViewById(R.id.ispRegion);
-                                final TextView ispRegionName = (TextView) detailView.findViewById(R.id.ispRegionName);
-                                final TextView ispStatus = (TextView) detailView.findViewById(R.id.ispStatus);
-                                final TextView ispTime = (TextView) detailView.findViewById(R.id.ispTime);
-                                final TextView ispZipcode = (TextView) detailView.findViewById(R.id.ispZipcode);
-                                final TextView ispLatitude = (TextView) detailView.findViewById(R.id.ispLatitude);
-                                final TextView ispLongitude = (TextView) detailView.findViewById(R.id.ispLongitude);
-                                final TextView dns1 = (TextView) detailView.findViewById(R.id.dns1);
-                                final TextView dns2 = (TextView) detailView.findViewById(R.id.dns2);
-                                final TextView gateWay = (TextView) detailView.findViewById(R.id.gateWay);
-                                final TextView deviceIp = (TextView) detailView.findViewById(R.id.deviceIp);
-                                final TextView subnetMask = (TextView) detailView.findViewById(R.id.subnetMask);
-                                final TextView serverIp = (TextView) detailView.findViewById(R.id.serverIp);
+                                final TextView ispInfoTitle = detailView.findViewById(R.id.ispInfoTitle);
+                                final TextView ispCity = detailView.findViewById(R.id.ispCity);
+                                final TextView ispCountry = detailView.findViewById(R.id.ispCountry);
+                                final TextView ispCountryCode = detailView.findViewById(R.id.ispCountryCode);
+                                final TextView ispName = detailView.findViewById(R.id.ispName);
+                                final TextView ispIsp = detailView.findViewById(R.id.ispIsp);
+                                final TextView ispRegion = detailView.findViewById(R.id.ispRegion);
+                                final TextView ispRegionName = detailView.findViewById(R.id.ispRegionName);
+                                final TextView ispStatus = detailView.findViewById(R.id.ispStatus);
+                                final TextView ispTime = detailView.findViewById(R.id.ispTime);
+                                final TextView ispZipcode = detailView.findViewById(R.id.ispZipcode);
+                                final TextView ispLatitude = detailView.findViewById(R.id.ispLatitude);
+                                final TextView ispLongitude = detailView.findViewById(R.id.ispLongitude);
+                                final TextView dns1 = detailView.findViewById(R.id.dns1);
+                                final TextView dns2 = detailView.findViewById(R.id.dns2);
+                                final TextView gateWay = detailView.findViewById(R.id.gateWay);
+                                final TextView deviceIp = detailView.findViewById(R.id.deviceIp);
+                                final TextView subnetMask = detailView.findViewById(R.id.subnetMask);
+                                final TextView serverIp = detailView.findViewById(R.id.serverIp);
 
                                 // DHCP values are read again when the button is clicked, so they
                                 // match the network at that moment, not at response time.
@@ -463,25 +463,25 @@ public class MainActivity extends AppCompatActivity{
     public void moreInfoIsp(View view){
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         View detailView = getLayoutInflater().inflate(R.layout.network_details, null);
-        final TextView ispInfoTitle = (TextView) detailView.findViewById(R.id.ispInfoTitle);
-        final TextView ispCity = (TextView) detailView.findViewById(R.id.ispCity);
-        final TextView ispCountry = (TextView) detailView.findViewById(R.id.ispCountry);
-        final TextView ispCountryCode = (TextView) detailView.findViewById(R.id.ispCountryCode);
-        final TextView ispName = (TextView) detailView.findViewById(R.id.ispName);
-        final TextView ispIsp = (TextView) detailView.findViewById(R.id.ispIsp);
-        final TextView ispRegion = (TextView) detailView.findViewById(R.id.ispRegion);
-        final TextView ispRegionName = (TextView) detailView.findViewById(R.id.ispRegionName);
-        final TextView ispStatus = (TextView) detailView.findViewById(R.id.ispStatus);
-        final TextView ispTime = (TextView) detailView.findViewById(R.id.ispTime);
-        final TextView ispZipcode = (TextView) detailView.findViewById(R.id.ispZipcode);
-        final TextView ispLatitude = (TextView) detailView.findViewById(R.id.ispLatitude);
-        final TextView ispLongitude = (TextView) detailView.findViewById(R.id.ispLongitude);
-        final TextView dns1 = (TextView) detailView.findViewById(R.id.dns1);
-        final TextView dns2 = (TextView) detailView.findViewById(R.id.dns2);
-        final TextView gateWay = (TextView) detailView.findViewById(R.id.gateWay);
-        final TextView deviceIp = (TextView) detailView.findViewById(R.id.deviceIp);
-        final TextView subnetMask = (TextView) detailView.findViewById(R.id.subnetMask);
-        final TextView serverIp = (TextView) detailView.findViewById(R.id.serverIp);
+        final TextView ispInfoTitle = detailView.findViewById(R.id.ispInfoTitle);
+        final TextView ispCity = detailView.findViewById(R.id.ispCity);
+        final TextView ispCountry = detailView.findViewById(R.id.ispCountry);
+        final TextView ispCountryCode = detailView.findViewById(R.id.ispCountryCode);
+        final TextView ispName = detailView.findViewById(R.id.ispName);
+        final TextView ispIsp = detailView.findViewById(R.id.ispIsp);
+        final TextView ispRegion = detailView.findViewById(R.id.ispRegion);
+        final TextView ispRegionName = detailView.findViewById(R.id.ispRegionName);
+        final TextView ispStatus = detailView.findViewById(R.id.ispStatus);
+        final TextView ispTime = detailView.findViewById(R.id.ispTime);
+        final TextView ispZipcode = detailView.findViewById(R.id.ispZipcode);
+        final TextView ispLatitude = detailView.findViewById(R.id.ispLatitude);
+        final TextView ispLongitude = detailView.findViewById(R.id.ispLongitude);
+        final TextView dns1 = detailView.findViewById(R.id.dns1);
+        final TextView dns2 = detailView.findViewById(R.id.dns2);
+        final TextView gateWay = detailView.findViewById(R.id.gateWay);
+        final TextView deviceIp = detailView.findViewById(R.id.deviceIp);
+        final TextView subnetMask = detailView.findViewById(R.id.subnetMask);
+        final TextView serverIp = detailView.findViewById(R.id.serverIp);
 
         wifii = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         d = wifii.getDhcpInfo();

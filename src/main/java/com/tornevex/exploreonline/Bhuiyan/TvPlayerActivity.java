@@ -94,14 +94,14 @@ public class TvPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv_player);
 
-        imageButton = (ImageButton) findViewById(R.id.downlodButton);
-        titleTextView = (TextView) findViewById(R.id.activityTitle);
+        imageButton = findViewById(R.id.downlodButton);
+        titleTextView = findViewById(R.id.activityTitle);
         tvPlayerActivity = this;
-        chSelect = (LinearLayout) findViewById(R.id.chSelect);
-        gridView = (GridView) findViewById(R.id.btnListView);
-        backButton = (ImageButton) findViewById(R.id.backBtnArrow);
-        pdfShowingWebView = (WebView) findViewById(R.id.pdfShowingWebView);
-        customViewContainer = (FrameLayout) findViewById(R.id.customViewContainer);
+        chSelect = findViewById(R.id.chSelect);
+        gridView = findViewById(R.id.btnListView);
+        backButton = findViewById(R.id.backBtnArrow);
+        pdfShowingWebView = findViewById(R.id.pdfShowingWebView);
+        customViewContainer = findViewById(R.id.customViewContainer);
         tvList = new ArrayList<>();
         // type selects the channel list, and a type outside "1" to "4" leaves tvList empty. When
         // the extra is missing, the exception from the null type is caught and type becomes "1",
@@ -138,7 +138,7 @@ public class TvPlayerActivity extends AppCompatActivity {
         pdfShowingWebView.getSettings().setSaveFormData(true);
         pdfShowingWebView.getSettings().setDomStorageEnabled(true);
         pdfShowingWebView.loadUrl(values[0]);
-        toolbarLayout = (LinearLayout) findViewById(R.id.toolbarLayout);
+        toolbarLayout = findViewById(R.id.toolbarLayout);
         titleTextView.setText("চ্যানেল সিলেক্ট করুন");
         try {
             activityName = getIntent().getStringExtra("TvView");

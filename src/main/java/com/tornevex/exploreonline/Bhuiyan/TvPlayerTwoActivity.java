@@ -90,11 +90,11 @@ public class TvPlayerTwoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tv_two_player);
 
-        imageButton = (ImageButton) findViewById(R.id.downlodButton);
-        titleTextView = (TextView) findViewById(R.id.activityTitle);
-        gridView = (GridView) findViewById(R.id.btnListView);
-        toolbarLayout = (LinearLayout) findViewById(R.id.toolbarLayout);
-        videoView = (VideoView) findViewById(R.id.video_view);
+        imageButton = findViewById(R.id.downlodButton);
+        titleTextView = findViewById(R.id.activityTitle);
+        gridView = findViewById(R.id.btnListView);
+        toolbarLayout = findViewById(R.id.toolbarLayout);
+        videoView = findViewById(R.id.video_view);
 
         titleTextView.setText("চ্যানেল ১");
 
@@ -140,7 +140,7 @@ public class TvPlayerTwoActivity extends AppCompatActivity {
         videoView.setVideoPath(tvList.get(0).getCategoryName()).getPlayer().start();
         videoView.getPlayer().aspectRatio(3);
 
-        toolbarLayout = (LinearLayout) findViewById(R.id.toolbarLayout);
+        toolbarLayout = findViewById(R.id.toolbarLayout);
         titleTextView.setText("চ্যানেল সিলেক্ট করুন");
         try {
             activityName = getIntent().getStringExtra("TvView");

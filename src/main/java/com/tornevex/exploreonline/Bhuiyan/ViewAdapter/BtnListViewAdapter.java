@@ -64,7 +64,7 @@ public class BtnListViewAdapter extends BaseAdapter {
         {
             view = layoutInflater.inflate(R.layout.ch_btn, null);
             holder = new ViewHolder(view);
-            holder.menuItem = (TextView) view.findViewById(R.id.ch);
+            holder.menuItem = view.findViewById(R.id.ch);
 
             view.setTag(holder);
         }

@@ -59,10 +59,10 @@ public class DeviceDetailsListViewAdapter extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.device_details, null);
             holder = new ViewHolder();
 
-            holder.deviceIpTxt = (TextView) view.findViewById(R.id.deviceIpTxt);
-            holder.deviceMacTxt = (TextView) view.findViewById(R.id.deviceMacTxt);
-            holder.deviceVendorTxt = (TextView) view.findViewById(R.id.deviceVendorTxt);
-            holder.deviceCountryTxt = (TextView) view.findViewById(R.id.deviceCountryTxt);
+            holder.deviceIpTxt = view.findViewById(R.id.deviceIpTxt);
+            holder.deviceMacTxt = view.findViewById(R.id.deviceMacTxt);
+            holder.deviceVendorTxt = view.findViewById(R.id.deviceVendorTxt);
+            holder.deviceCountryTxt = view.findViewById(R.id.deviceCountryTxt);
 
             view.setTag(holder);
         }

@@ -90,8 +90,8 @@ public class GridViewAdapter extends BaseAdapter {
         {
             view = layoutInflater.inflate(R.layout.grid_view_item, null);
             holder = new ViewHolder(view);
-            holder.txtItem = (TextView) view.findViewById(R.id.txtItem);
-            holder.imageView = (ImageView) view.findViewById(R.id.imgItem);
+            holder.txtItem = view.findViewById(R.id.txtItem);
+            holder.imageView = view.findViewById(R.id.imgItem);
 
             view.setTag(holder);
         }

@@ -64,7 +64,7 @@ public class MenuListViewAdapter extends BaseAdapter {
         {
             view = layoutInflater.inflate(R.layout.menu_item, null);
             holder = new ViewHolder(view);
-            holder.menuItem = (TextView) view.findViewById(R.id.menuItemTxt);
+            holder.menuItem = view.findViewById(R.id.menuItemTxt);
 
             view.setTag(holder);
         }
