@@ -108,34 +108,33 @@ public class GridViewAdapter extends BaseAdapter {
         holder.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View v) {
-                int itemPos = position;
                 // Positions 0 to 4 map to the "type" extras "1" to "5", and a tap on any later
                 // position does nothing. Each branch finishes MainActivity through its static
                 // reference after starting the player.
-                if (itemPos == 0) {
+                if (position == 0) {
                     Intent toOnePlayer = new Intent(context, TvPlayerTwoActivity.class);
                     toOnePlayer.putExtra("type","1");
                     context.startActivity(toOnePlayer);
                     MainActivity.mainActivity.finish();
-                } else if (itemPos == 1) {
+                } else if (position == 1) {
                     Intent toHindiOnePlayer = new Intent(context, TvPlayerTwoActivity.class);
                     toHindiOnePlayer.putExtra("type","2");
                     context.startActivity(toHindiOnePlayer);
                     MainActivity.mainActivity.finish();
 
-                } else if (itemPos == 2) {
+                } else if (position == 2) {
                     Intent toEnglishOnePlayer = new Intent(context, TvPlayerTwoActivity.class);
                     toEnglishOnePlayer.putExtra("type","3");
                     context.startActivity(toEnglishOnePlayer);
                     MainActivity.mainActivity.finish();
-                } else if (itemPos == 3) {
+                } else if (position == 3) {
                     Intent toSportsOnePlayer = new Intent(context, TvPlayerTwoActivity.class);
                     toSportsOnePlayer.putExtra("type","4");
                     context.startActivity(toSportsOnePlayer);
                     MainActivity.mainActivity.finish();
 
                 }
-                else if (itemPos == 4) {
+                else if (position == 4) {
                     Intent toWestBengalActivity = new Intent(context, TvPlayerTwoActivity.class);
                     toWestBengalActivity.putExtra("type","5");
                     context.startActivity(toWestBengalActivity);

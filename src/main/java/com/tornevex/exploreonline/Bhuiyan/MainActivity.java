@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity{
 
         // AsyncTask.execute runs tasks one after another, so a scan started while another is still
         // running waits until the first one ends.
-        new NetworkSniffTask(this).execute(new Integer[]{1});
+        new NetworkSniffTask(this).execute(1);
 
         networkInfoTv.setText("স্ক্যান হচ্ছে.. অপেক্ষা করুন..");
         listView.setVisibility(View.GONE);
@@ -341,12 +341,12 @@ public class MainActivity extends AppCompatActivity{
                                 wifii = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                                 d = wifii.getDhcpInfo();
 
-                                s_dns1 = String.valueOf(intToIp(d.dns1));
-                                s_dns2 = String.valueOf(intToIp(d.dns2));
-                                s_gateway = String.valueOf(intToIp(d.gateway));
-                                s_ipAddress = String.valueOf(intToIp(d.ipAddress));
-                                s_netmask = String.valueOf(intToIp(d.netmask));
-                                s_serverAddress = String.valueOf(intToIp(d.serverAddress));
+                                s_dns1 = intToIp(d.dns1);
+                                s_dns2 = intToIp(d.dns2);
+                                s_gateway = intToIp(d.gateway);
+                                s_ipAddress = intToIp(d.ipAddress);
+                                s_netmask = intToIp(d.netmask);
+                                s_serverAddress = intToIp(d.serverAddress);
 
                                 dns1.setText(s_dns1);
                                 dns2.setText(s_dns2);
@@ -489,12 +489,12 @@ public class MainActivity extends AppCompatActivity{
         // The DHCP fields are set before the ISP fields, so a failure on ispModel still leaves
         // them filled.
         try {
-            s_dns1 = String.valueOf(intToIp(d.dns1));
-            s_dns2 = String.valueOf(intToIp(d.dns2));
-            s_gateway = String.valueOf(intToIp(d.gateway));
-            s_ipAddress = String.valueOf(intToIp(d.ipAddress));
-            s_netmask = String.valueOf(intToIp(d.netmask));
-            s_serverAddress = String.valueOf(intToIp(d.serverAddress));
+            s_dns1 = intToIp(d.dns1);
+            s_dns2 = intToIp(d.dns2);
+            s_gateway = intToIp(d.gateway);
+            s_ipAddress = intToIp(d.ipAddress);
+            s_netmask = intToIp(d.netmask);
+            s_serverAddress = intToIp(d.serverAddress);
 
             dns1.setText(s_dns1);
             dns2.setText(s_dns2);
@@ -551,7 +551,7 @@ public class MainActivity extends AppCompatActivity{
             json = streamToString(inStream); // input stream to string
             inStream.close();
             connection.disconnect();
-            Log.e("Device Detail : ", json.toString());
+            Log.e("Device Detail : ", json);
         } catch (IOException | NoSuchElementException ex) {
             ex.printStackTrace();
         }
@@ -563,8 +563,7 @@ public class MainActivity extends AppCompatActivity{
      * as UTF-8.
      */
     private static String streamToString(InputStream inputStream) {
-        String text = new Scanner(inputStream, "UTF-8").useDelimiter("\\Z").next();
-        return text;
+        return new Scanner(inputStream, "UTF-8").useDelimiter("\\Z").next();
     }
 
     /**
@@ -685,9 +684,9 @@ public class MainActivity extends AppCompatActivity{
                     // formatIpAddress reads the int in the same low-byte-first order as intToIp.
                     String ipAddress = Formatter.formatIpAddress(wifiInfo.getIpAddress());
 
-                    macAddresses.add(getDeviceMac(String.valueOf(ipAddress)));
+                    macAddresses.add(getDeviceMac(ipAddress));
 
-                    final String urlQueryString = macVendorUrl+getDeviceMac(String.valueOf(ipAddress));
+                    final String urlQueryString = macVendorUrl+getDeviceMac(ipAddress);
                     String json = jsonGetRequest(urlQueryString);
 
                     gson=new Gson();
@@ -695,7 +694,7 @@ public class MainActivity extends AppCompatActivity{
                     if (json != null) deviceModelTest = gson.fromJson(json, DeviceModelTest.class);
 
                     deviceModelTest.setIpAddress(ipAddress+" (My Device)");
-                    deviceModelTest.setMacAddress(getDeviceMac(String.valueOf(ipAddress)));
+                    deviceModelTest.setMacAddress(getDeviceMac(ipAddress));
 
                     final DeviceModelTest ownDevice = deviceModelTest;
 
@@ -740,7 +739,7 @@ public class MainActivity extends AppCompatActivity{
                             });
                         }
 
-                        String host = ipPrefix + String.valueOf(i);
+                        String host = ipPrefix + i;
                         InetAddress inetAddress = InetAddress.getByName(host);
                         // reachable and hostName below are not read afterwards. Only the ARP
                         // lookup decides whether the host is listed.
@@ -784,7 +783,7 @@ public class MainActivity extends AppCompatActivity{
                         if(flag==false){
                             break;
                         }
-                        String host = ipPrefix + String.valueOf(i);
+                        String host = ipPrefix + i;
                         InetAddress inetAddress = InetAddress.getByName(host);
                         boolean reachable = inetAddress.isReachable(1000); // in milliseconds
                         String hostName = inetAddress.getCanonicalHostName();

@@ -58,7 +58,7 @@ public class BtnListViewAdapter extends BaseAdapter {
         // constructor; the no-argument one leaves context null.
         if(layoutInflater == null)
         {
-            layoutInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
         if(view == null)
         {

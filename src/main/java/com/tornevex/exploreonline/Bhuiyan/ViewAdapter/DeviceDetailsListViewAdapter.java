@@ -50,7 +50,7 @@ public class DeviceDetailsListViewAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         if(layoutInflater == null)
         {
-            layoutInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
         // Views are looked up once per inflated row and kept in the tag, so recycled rows skip
         // findViewById.

@@ -56,7 +56,7 @@ public class MenuListViewAdapter extends BaseAdapter {
     public View getView(final int i, View view, final ViewGroup viewGroup) {
         if(layoutInflater == null)
         {
-            layoutInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
         // Inflated once per row, with the holder stored as the tag so recycled views skip
         // findViewById.
