@@ -118,9 +118,10 @@ public class MainActivity extends AppCompatActivity{
         // The static mainActivity and context keep a reference to this instance for code that
         // reaches it statically.
         mainActivity = this;
-        wifii = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        // d is read again before each use elsewhere, so this value is only a starting snapshot.
-        d = wifii.getDhcpInfo();
+        wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        // dhcpInfo is read again before each use elsewhere, so this value is only a starting
+        // snapshot.
+        dhcpInfo = wifiManager.getDhcpInfo();
         initializeImager(MainActivity.this);
         toolbar = findViewById(R.id.mainMenuToolbar);
         textIpInfo = findViewById(R.id.textIpInfo);
@@ -182,25 +183,25 @@ public class MainActivity extends AppCompatActivity{
         AlertDialog alertDialog = builder.create();
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         alertDialog.show();
-        // Resets the stop flag that an earlier cancel may have left false, so the loops in the new
+        // Resets keepScanning, which an earlier cancel may have left false, so the loops in the new
         // scan run.
-        flag = true;
+        keepScanning = true;
 
-        // The cancel listener's main effect is clearing flag, which the host loops check before
-        // each host.
+        // The cancel listener's main effect is clearing keepScanning, which the host loops check
+        // before each host.
         alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 NetworkSniffTask networkSniffTask = new NetworkSniffTask(MainActivity.this);
                 networkSniffTask.cancel(true);
-                flag = false;
+                keepScanning = false;
             }
         });
     }
 
     Integer count=1;
-    WifiManager wifii;
-    DhcpInfo d;
+    WifiManager wifiManager;
+    DhcpInfo dhcpInfo;
     DeviceModelTest deviceModelTest;
     public static ArrayList<DeviceModelTest> deviceModelTests;
     DeviceDetailsListViewAdapter deviceDetailsListViewAdapter;
@@ -208,7 +209,7 @@ public class MainActivity extends AppCompatActivity{
     DBHelper dbHelper;
     MenuListViewAdapter menuListViewAdapter;
 
-    volatile boolean flag = true;
+    volatile boolean keepScanning = true;
 
     public String intToIp(int ip) {
         return ((ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + ((ip >> 24) & 0xFF));
@@ -338,15 +339,15 @@ public class MainActivity extends AppCompatActivity{
 
                                 // DHCP values are read again when the button is clicked, so they
                                 // match the network at that moment, not at response time.
-                                wifii = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                                d = wifii.getDhcpInfo();
+                                wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                                dhcpInfo = wifiManager.getDhcpInfo();
 
-                                s_dns1 = intToIp(d.dns1);
-                                s_dns2 = intToIp(d.dns2);
-                                s_gateway = intToIp(d.gateway);
-                                s_ipAddress = intToIp(d.ipAddress);
-                                s_netmask = intToIp(d.netmask);
-                                s_serverAddress = intToIp(d.serverAddress);
+                                s_dns1 = intToIp(dhcpInfo.dns1);
+                                s_dns2 = intToIp(dhcpInfo.dns2);
+                                s_gateway = intToIp(dhcpInfo.gateway);
+                                s_ipAddress = intToIp(dhcpInfo.ipAddress);
+                                s_netmask = intToIp(dhcpInfo.netmask);
+                                s_serverAddress = intToIp(dhcpInfo.serverAddress);
 
                                 dns1.setText(s_dns1);
                                 dns2.setText(s_dns2);
@@ -483,18 +484,18 @@ public class MainActivity extends AppCompatActivity{
         final TextView subnetMask = detailView.findViewById(R.id.subnetMask);
         final TextView serverIp = detailView.findViewById(R.id.serverIp);
 
-        wifii = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        d = wifii.getDhcpInfo();
+        wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        dhcpInfo = wifiManager.getDhcpInfo();
 
         // The DHCP fields are set before the ISP fields, so a failure on ispModel still leaves
         // them filled.
         try {
-            s_dns1 = intToIp(d.dns1);
-            s_dns2 = intToIp(d.dns2);
-            s_gateway = intToIp(d.gateway);
-            s_ipAddress = intToIp(d.ipAddress);
-            s_netmask = intToIp(d.netmask);
-            s_serverAddress = intToIp(d.serverAddress);
+            s_dns1 = intToIp(dhcpInfo.dns1);
+            s_dns2 = intToIp(dhcpInfo.dns2);
+            s_gateway = intToIp(dhcpInfo.gateway);
+            s_ipAddress = intToIp(dhcpInfo.ipAddress);
+            s_netmask = intToIp(dhcpInfo.netmask);
+            s_serverAddress = intToIp(dhcpInfo.serverAddress);
 
             dns1.setText(s_dns1);
             dns2.setText(s_dns2);
@@ -633,10 +634,10 @@ public class MainActivity extends AppCompatActivity{
             // Gateway entry. If any step here throws, only this entry is skipped and the scan goes
             // on to the next block.
             try {
-                wifii = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-                d = wifii.getDhcpInfo();
+                wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+                dhcpInfo = wifiManager.getDhcpInfo();
 
-                String macAddress= ARPInfo.getMACFromIPAddress(intToIp(d.gateway));
+                String macAddress= ARPInfo.getMACFromIPAddress(intToIp(dhcpInfo.gateway));
 
                 macAddresses.add(macAddress);
 
@@ -649,7 +650,7 @@ public class MainActivity extends AppCompatActivity{
                 // with no vendor.
                 if (json != null) deviceModelTest = gson.fromJson(json, DeviceModelTest.class);
 
-                deviceModelTest.setIpAddress(intToIp(d.gateway)+" (Gateway)");
+                deviceModelTest.setIpAddress(intToIp(dhcpInfo.gateway)+" (Gateway)");
                 deviceModelTest.setMacAddress(macAddress);
 
                 final DeviceModelTest found = deviceModelTest;
@@ -715,10 +716,10 @@ public class MainActivity extends AppCompatActivity{
                     // lookups, a full pass can take over four minutes.
                     for (int i = 100; i < 255; i++) {
 
-                        // flag is cleared by the dialog's cancel listener and read once per host,
-                        // so a cancel only takes effect after the current host's probe and lookups
-                        // finish.
-                        if(flag==false){
+                        // keepScanning is cleared by the dialog's cancel listener and read once per
+                        // host, so a cancel only takes effect after the current host's probe and
+                        // lookups finish.
+                        if(keepScanning==false){
                             break;
                         }
                         // At host .135, the list holding only two entries (the gateway and
@@ -780,7 +781,7 @@ public class MainActivity extends AppCompatActivity{
                     }
                     // Second pass over the lower range. .1 and .99 are in neither loop.
                     for (int i = 2; i < 99; i++) {
-                        if(flag==false){
+                        if(keepScanning==false){
                             break;
                         }
                         String host = ipPrefix + i;

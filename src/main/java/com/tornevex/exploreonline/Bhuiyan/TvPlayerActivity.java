@@ -165,9 +165,9 @@ public class TvPlayerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent tvActivity2 = new Intent(TvPlayerActivity.this, MainActivity.class);
-                tvActivity2.putExtra("type","1");
-                startActivity(tvActivity2);
+                Intent mainActivity = new Intent(TvPlayerActivity.this, MainActivity.class);
+                mainActivity.putExtra("type","1");
+                startActivity(mainActivity);
 
                 TvPlayerActivity.this.finish();
             }
@@ -187,9 +187,9 @@ public class TvPlayerActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent tvActivity2 = new Intent(TvPlayerActivity.this, MainActivity.class);
-        tvActivity2.putExtra("type","1");
-        startActivity(tvActivity2);
+        Intent mainActivity = new Intent(TvPlayerActivity.this, MainActivity.class);
+        mainActivity.putExtra("type","1");
+        startActivity(mainActivity);
         TvPlayerActivity.this.finish();
     }
 

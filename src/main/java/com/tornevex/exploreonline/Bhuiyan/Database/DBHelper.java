@@ -289,13 +289,13 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * i and i1 are the old and new schema versions; neither is read. The tables are dropped and
+     * oldVersion and newVersion are not read. The tables are dropped and
      * onCreate makes them again. All statements share one try block, so the first exception skips
      * every later statement and the onCreate call. That exception is shown as a Toast and thrown
      * on, so the new version is not recorded and the next open tries the upgrade again.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         try {
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_MAIN_MENU);
             sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_SUB_MENU);
